@@ -1,0 +1,18 @@
+package app.vivo.ads;
+
+import com.vivo.unionsdk.open.VivoExitCallback;
+
+/**
+ * Confirming exit finishes the current activity; cancelling does nothing.
+ */
+public final class ExitResultCallback implements  VivoExitCallback {
+	// 使用外部类的回调结果处理方法
+	@Override
+	public void onExitConfirm() {
+                        GameSdk.currentActivity.finish();
+	}
+	@Override
+	public void onExitCancel() {
+
+	}
+}

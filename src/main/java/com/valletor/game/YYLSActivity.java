@@ -1,0 +1,59 @@
+package com.valletor.game;
+
+import app.vivo.ads.AssetConfigReader;
+import game.overlay.PrivacyCheckTask;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.Display;
+import android.view.Gravity;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.LinearLayout;
+
+public class YYLSActivity extends Activity {
+    public Activity host;
+    public SharedPreferences preferences;
+    public long start;
+    public void startTargetActivity() {
+        // 创建显式 Intent，指定目标 Activity
+        Context context=getApplicationContext();
+        // The target class name comes from the "startA" asset config value and must name an
+        // activity in this package.
+        String starts= AssetConfigReader.readConfigValue(context,"startA");
+        Intent intent = new Intent().setClassName(this,starts);
+
+        // 启动目标 Activity
+        startActivity(intent);
+
+        // 关闭启动页
+        finish();
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+// 隐藏标题栏
+        getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        WindowManager manager = getWindowManager();
+        Display d = manager.getDefaultDisplay();
+        host = this;
+        preferences = getPreferences(MODE_PRIVATE);
+        // Stored "time" value, 0 when no value has been saved yet.
+        start=preferences.getLong("time",0);
+        try {
+            LinearLayout i = new LinearLayout(this);
+            i.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            i.setBackgroundColor(0xff000000);
+            i.setGravity(Gravity.CENTER);
+            setContentView(i);
+        }catch (Throwable e){
+
+        }
+        // The privacy check is posted to run after onCreate finishes.
+        runOnUiThread(new PrivacyCheckTask(this));
+    }
+}
