@@ -65,12 +65,10 @@ public class DragButton extends ImageView {
                 } else if (x > this.parentWidth - this.getWidth()) {
                     x = this.parentWidth - this.getWidth();
                 }
-                // The vertical bound is tested against the current position rather than the new y,
-                // so one move can place the button past an edge before the next move pulls it
-                // back.
-                if (this.getY() < 0) {
+                // Keeps y within [0, parentHeight - height], as x is kept.
+                if (y < 0) {
                     y = 0;
-                } else if (this.getY() + this.getHeight() > this.parentHeight) {
+                } else if (y + this.getHeight() > this.parentHeight) {
                     y = this.parentHeight - this.getHeight();
                 }
                 this.setX(x);

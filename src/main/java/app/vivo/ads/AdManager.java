@@ -47,9 +47,10 @@ public class AdManager {
     public static UnifiedVivoInterstitialAd interstitialAd;
     public static UnifiedVivoBannerAd bannerAd;
     /**
-     * Set to true when a reward video load starts; nothing shown here clears it.
+     * Set to true when a reward video load starts; RewardVideoAdListener and VideoMediaListener
+     * clear it to allow a new reward request.
      */
-    public static boolean flag;
+    public static boolean rewardRequested;
     /**
      * Guards showRewardAd against repeated taps; cleared by ResetLoadingRunnable 60 seconds after
      * it is set.
@@ -81,7 +82,8 @@ public class AdManager {
      */
     public void loadRewardVideo(final RewardCallback callback) {
         //先开始加载
-        flag = true;
+        rewardRequested = true;
+        pendingFlag = false;
         AdParams.Builder entity = new AdParams.Builder(AssetConfigReader.readConfigValue(currentActivity, "videoId"));
         // Each call replaces the static rewardVideoAd, so only the latest load can be reached
         // through getRewardVideoAd.
@@ -170,12 +172,13 @@ public class AdManager {
     }
 
     public void reportOrders(List<OrderResultInfo> list) {
-        // Collects the transaction numbers of the orders, but the list is not used afterwards.
+        // Reports the transaction numbers of the orders as complete.
         if (list != null && !list.isEmpty()) {
             List<String> list1 = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
                 list1.add(list.get(i).getTransNo());
             }
+            VivoUnionSDK.reportOrderComplete(list1, true);
         }
     }
 
