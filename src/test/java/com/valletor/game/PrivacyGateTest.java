@@ -88,12 +88,17 @@ public class PrivacyGateTest extends AppTestBase {
         assertFalse(launcher.isFinishing());
     }
 
+    /** The floating re-open button that showAd(activity, true, …) adds over the game. */
+    private static DragButton reopenButton(GameActivity game) {
+        GameSdk.getInstance().showAd(game, true, false);
+        idle();
+        return find(content(game), DragButton.class);
+    }
+
     @Test
     public void floatingButtonReopensTheDialogWhoseCloseOnlyDismisses() {
         GameActivity game = startGame();
-        GameSdk.getInstance().showAd(game, true, false);
-        idle();
-        DragButton button = find(content(game), DragButton.class);
+        DragButton button = reopenButton(game);
 
         button.performClick();
         Dialog dialog = consent();
@@ -106,10 +111,7 @@ public class PrivacyGateTest extends AppTestBase {
 
     @Test
     public void floatingButtonDraggedPastTheBottomStaysInsideAndSnapsRight() {
-        GameActivity game = startGame();
-        GameSdk.getInstance().showAd(game, true, false);
-        idle();
-        DragButton button = find(content(game), DragButton.class);
+        DragButton button = reopenButton(startGame());
         View parent = (View) button.getParent();
 
         drag(button, parent.getWidth(), parent.getHeight() * 2);
