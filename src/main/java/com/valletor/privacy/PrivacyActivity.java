@@ -2,7 +2,6 @@ package com.valletor.privacy;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.TextView;
 
 import game.privacy.CloseClickListener;
@@ -17,10 +16,8 @@ public class PrivacyActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy);
-        String contact = PrivacyManager.getInstance().getContactEmail();
-        if (!TextUtils.isEmpty(contact)) {
-            ((TextView) findViewById(R.id.text_contact)).setText(contact);
-        }
+        // Under the policy: the contact line, when one has been set.
+        ((TextView) findViewById(R.id.text_contact)).setText(PrivacyManager.getInstance().getContactEmail());
         findViewById(R.id.close_privacy).setOnClickListener(new CloseClickListener(this));
     }
 }
