@@ -2,14 +2,19 @@
 package com.vivo.mobilead.manager;
 
 import android.app.Application;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
+
+import java.util.function.Consumer;
 
 public class VivoAdManager {
 
     private static final VivoAdManager INSTANCE = new VivoAdManager();
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
     public Application application;
     public String mediaId;
 
@@ -26,16 +31,19 @@ public class VivoAdManager {
     }
 
     /**
-     * Internal helper of the stand-ins: null when an ad may load, else the reason it cannot.
+     * Internal helper of the stand-ins: on the main thread, calls onReady when an ad may load, else
+     * onFailed with the reason it cannot.
      */
-    public VivoAdError checkLoad(AdParams params) {
-        if (mediaId == null || mediaId.isEmpty()) {
-            return new VivoAdError(1, "广告SDK未初始化");
-        }
-        String positionId = params == null ? null : params.getPositionId();
-        if (positionId == null || positionId.isEmpty()) {
-            return new VivoAdError(2, "广告位ID为空");
-        }
-        return null;
+    public void load(AdParams params, Consumer<VivoAdError> onFailed, Runnable onReady) {
+        handler.post(() -> {
+            String positionId = params == null ? null : params.getPositionId();
+            if (mediaId == null || mediaId.isEmpty()) {
+                onFailed.accept(new VivoAdError(1, "广告SDK未初始化"));
+            } else if (positionId == null || positionId.isEmpty()) {
+                onFailed.accept(new VivoAdError(2, "广告位ID为空"));
+            } else {
+                onReady.run();
+            }
+        });
     }
 }

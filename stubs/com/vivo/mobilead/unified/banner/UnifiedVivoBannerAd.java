@@ -3,8 +3,6 @@ package com.vivo.mobilead.unified.banner;
 
 import android.app.Activity;
 import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.ViewParent;
@@ -12,14 +10,12 @@ import android.widget.TextView;
 
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoBannerAd {
 
     private final Activity activity;
     private final AdParams params;
     private final UnifiedVivoBannerAdListener listener;
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private TextView bannerView;
 
     public UnifiedVivoBannerAd(Activity activity, AdParams params, UnifiedVivoBannerAdListener listener) {
@@ -29,12 +25,7 @@ public class UnifiedVivoBannerAd {
     }
 
     public void loadAd() {
-        handler.post(() -> {
-            VivoAdError error = VivoAdManager.getInstance().checkLoad(params);
-            if (error != null) {
-                listener.onAdFailed(error);
-                return;
-            }
+        VivoAdManager.getInstance().load(params, listener::onAdFailed, () -> {
             TextView view = new TextView(activity);
             view.setText("横幅广告");
             view.setTextColor(Color.BLACK);

@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoFloatIconAd {
 
@@ -31,14 +30,7 @@ public class UnifiedVivoFloatIconAd {
     }
 
     public void loadAd() {
-        handler.post(() -> {
-            VivoAdError error = VivoAdManager.getInstance().checkLoad(params);
-            if (error != null) {
-                listener.onAdFailed(error);
-            } else {
-                listener.onAdReady();
-            }
-        });
+        VivoAdManager.getInstance().load(params, listener::onAdFailed, listener::onAdReady);
     }
 
     /** Shows the icon at (x, y) from the top-left, or from the top-right when x is negative. */

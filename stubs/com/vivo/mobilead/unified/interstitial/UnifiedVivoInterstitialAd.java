@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoInterstitialAd {
 
@@ -24,14 +23,7 @@ public class UnifiedVivoInterstitialAd {
     }
 
     public void loadAd() {
-        handler.post(() -> {
-            VivoAdError error = VivoAdManager.getInstance().checkLoad(params);
-            if (error != null) {
-                listener.onAdFailed(error);
-            } else {
-                listener.onAdReady();
-            }
-        });
+        VivoAdManager.getInstance().load(params, listener::onAdFailed, listener::onAdReady);
     }
 
     public void showAd() {

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 public class UnifiedVivoRewardVideoAd {
@@ -28,14 +27,7 @@ public class UnifiedVivoRewardVideoAd {
     }
 
     public void loadAd() {
-        handler.post(() -> {
-            VivoAdError error = VivoAdManager.getInstance().checkLoad(params);
-            if (error != null) {
-                listener.onAdFailed(error);
-            } else {
-                listener.onAdReady();
-            }
-        });
+        VivoAdManager.getInstance().load(params, listener::onAdFailed, listener::onAdReady);
     }
 
     public void showAd(Activity activity) {

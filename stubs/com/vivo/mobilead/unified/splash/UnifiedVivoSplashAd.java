@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.vivo.mobilead.manager.VivoAdManager;
 import com.vivo.mobilead.unified.base.AdParams;
-import com.vivo.mobilead.unified.base.VivoAdError;
 
 public class UnifiedVivoSplashAd {
 
@@ -35,14 +34,12 @@ public class UnifiedVivoSplashAd {
     }
 
     public void loadAd() {
-        handler.post(() -> {
-            if (destroyed) {
-                return;
-            }
-            VivoAdError error = VivoAdManager.getInstance().checkLoad(params);
-            if (error != null) {
+        VivoAdManager.getInstance().load(params, error -> {
+            if (!destroyed) {
                 listener.onAdFailed(error);
-            } else {
+            }
+        }, () -> {
+            if (!destroyed) {
                 listener.onAdReady(buildView());
             }
         });
