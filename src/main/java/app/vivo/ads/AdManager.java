@@ -27,6 +27,7 @@ import com.valletor.game.SplashAdActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Glue between the game and the vivo ad and union SDKs; most state is static and shared across
@@ -128,8 +129,8 @@ public class AdManager {
         IdentityInfoHelper.initActivity(activity);
         VivoUnionSDK.onPrivacyAgreed(activity);
         // The ad SDK is only initialized on devices whose brand contains VIVO or IQOO, compared in
-        // upper case.
-        if (Build.BRAND.toUpperCase().contains("VIVO") || Build.BRAND.toUpperCase().contains("IQOO")) {
+        // upper case under the root locale, whatever the device's language.
+        if (Build.BRAND.toUpperCase(Locale.ROOT).contains("VIVO") || Build.BRAND.toUpperCase(Locale.ROOT).contains("IQOO")) {
             // 判断是否是vivo或iqoo机型,初始化adsdk
             String adId;
             adId = AssetConfigReader.readConfigValue(activity, "AD_ID");

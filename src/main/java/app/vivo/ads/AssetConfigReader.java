@@ -78,6 +78,7 @@ public class AssetConfigReader {
                 buffer.append(str);
                 buffer.append("\n");
             }
+            br.close();
         } catch (IOException e) {
             e.printStackTrace();
         }

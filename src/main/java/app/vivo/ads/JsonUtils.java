@@ -153,12 +153,11 @@ public class JsonUtils {
                 JSONArray jsonArray = new JSONArray();
                 for (Object item : list) {
                     jsonArray.put(toJson((Map<String, Object>) item));
-                    try {
-                        // The array is written on every iteration, so an empty list never adds the
-                        // key.
-                        jobject.put(key, jsonArray);
-                    } catch (JSONException e) {
-                    }
+                }
+                try {
+                    // Written once after the loop, so an empty list still adds the key.
+                    jobject.put(key, jsonArray);
+                } catch (JSONException e) {
                 }
             } else {
                 String value = (subObject == null ? "" : subObject.toString());

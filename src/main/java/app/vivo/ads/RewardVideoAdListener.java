@@ -27,8 +27,9 @@ public class RewardVideoAdListener implements UnifiedVivoRewardVideoAdListener {
     @Override
     public void onAdClose() {
         // If the ad closes without onRewardVerify having set pendingFlag, it counts as an
-        // unfinished view and is reported as a failure.
+        // unfinished view and is reported as a failure; the flag is cleared for a new request.
         if (!this.owner.pendingFlag) {
+            AdManager.rewardRequested = false;
             this.callback.onFailure();
             Toast.makeText(AdManager.currentActivity, "观看未完成，无法获取奖励", Toast.LENGTH_SHORT).show();
         }

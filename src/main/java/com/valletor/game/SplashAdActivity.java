@@ -125,8 +125,9 @@ public class SplashAdActivity extends Activity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Back and home key presses are consumed here, so they never reach the default handling
-        // while this activity is focused.
+        // while this activity is focused; tracking lets the release of back reach onBackPressed.
         if(keyCode==KeyEvent.KEYCODE_BACK||keyCode==KeyEvent.KEYCODE_HOME){
+            event.startTracking();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -81,6 +81,7 @@ public class AdsTest extends AppTestBase {
         press(BUTTON_NEGATIVE);
         assertEquals("奖励：false", reward(game));
         assertEquals("观看未完成，无法获取奖励", ShadowToast.getTextOfLatestToast());
+        assertFalse(AdManager.rewardRequested);
     }
 
     @Test
