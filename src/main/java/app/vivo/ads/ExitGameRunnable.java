@@ -7,7 +7,6 @@ import com.vivo.unionsdk.open.VivoUnionSDK;
  */
 public class ExitGameRunnable implements Runnable {
 
-	// 唯一外部引用字段（Sdk 实例持有）
 	public final GameSdk sdk;
 
 	public ExitGameRunnable(GameSdk sdk) {
@@ -15,7 +14,6 @@ public class ExitGameRunnable implements Runnable {
 		
 	}
 
-	// 执行目标逻辑
 	@Override
 	public void run() {
         VivoUnionSDK.exit(GameSdk.currentActivity, GameSdk.vivoExitCallback);

@@ -6,7 +6,6 @@ import com.vivo.unionsdk.open.VivoExitCallback;
  * Confirming exit finishes the current activity; cancelling does nothing.
  */
 public final class ExitResultCallback implements  VivoExitCallback {
-	// 使用外部类的回调结果处理方法
 	@Override
 	public void onExitConfirm() {
                         GameSdk.currentActivity.finish();

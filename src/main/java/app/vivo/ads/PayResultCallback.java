@@ -7,7 +7,6 @@ import com.vivo.unionsdk.open.VivoPayCallback;
  * Turns vivo payment codes into calls on GameSdk.payCallback.
  */
 public final class PayResultCallback implements  VivoPayCallback {
-	// 使用外部类的回调结果处理方法
 	@Override
 	public void onVivoPayResult(int code,OrderResultInfo orderResultInfo) {
 		String log = "vivoCallback=" + code;

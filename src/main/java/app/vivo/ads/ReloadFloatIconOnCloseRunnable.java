@@ -6,7 +6,6 @@ package app.vivo.ads;
  */
 public class ReloadFloatIconOnCloseRunnable implements Runnable {
 
-	// 唯一外部引用字段（FloatIconListener 实例持有）
 	public final FloatIconListener listener;
 
 	public ReloadFloatIconOnCloseRunnable(FloatIconListener listener) {
@@ -14,7 +13,6 @@ public class ReloadFloatIconOnCloseRunnable implements Runnable {
 		
 	}
 
-	// 执行目标逻辑（调用外部对象的方法）
 	@Override
 	public void run() {
 		listener.adManager.loadFloatIcon(listener.slotId, listener.offsetX, listener.offsetY);

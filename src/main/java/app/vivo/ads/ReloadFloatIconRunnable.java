@@ -5,7 +5,6 @@ package app.vivo.ads;
  */
 public class ReloadFloatIconRunnable implements Runnable {
 
-	// 唯一外部引用字段（FloatIconListener 实例持有）
 	public final FloatIconListener listener;
 
 	public ReloadFloatIconRunnable(FloatIconListener listener) {
@@ -13,7 +12,6 @@ public class ReloadFloatIconRunnable implements Runnable {
 		
 	}
 
-	// 执行目标逻辑（调用外部对象的方法）
 	@Override
 	public void run() {
 		listener.adManager.loadFloatIcon(listener.slotId, listener.offsetX, listener.offsetY);

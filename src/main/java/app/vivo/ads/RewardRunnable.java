@@ -5,7 +5,6 @@ package app.vivo.ads;
  */
 public class RewardRunnable implements Runnable {
 
-	// 唯一外部引用字段（Sdk 实例持有）
 	public final GameSdk sdk;
 	public final RewardCallback callback;
 
@@ -15,7 +14,6 @@ public class RewardRunnable implements Runnable {
 		
 	}
 
-	// 执行目标逻辑（调用外部对象的方法）
 	@Override
 	public void run() {
 		AdManager.getInstance().showRewardAd(callback);

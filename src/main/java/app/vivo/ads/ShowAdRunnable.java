@@ -7,7 +7,6 @@ import game.privacy.PrivacyManager;
  */
 public class ShowAdRunnable implements Runnable {
 
-	// 唯一外部引用字段（Sdk 实例持有）
 	public final GameSdk sdk;
 
 	public ShowAdRunnable(GameSdk sdk) {
@@ -15,7 +14,6 @@ public class ShowAdRunnable implements Runnable {
 		
 	}
 
-	// 执行目标逻辑（调用外部对象的方法）
 	@Override
 	public void run() {
 		PrivacyManager.getInstance(). checkPrivacy(GameSdk.currentActivity, false, null);

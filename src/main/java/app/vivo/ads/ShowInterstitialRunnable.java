@@ -5,7 +5,6 @@ package app.vivo.ads;
  */
 public class ShowInterstitialRunnable implements Runnable {
 
-	// 唯一外部引用字段（Sdk 实例持有）
 	public final GameSdk sdk;
 
 	public ShowInterstitialRunnable(GameSdk sdk) {
@@ -13,7 +12,6 @@ public class ShowInterstitialRunnable implements Runnable {
 		
 	}
 
-	// 执行目标逻辑（调用外部对象的方法）
 	@Override
 	public void run() {
 		AdManager.getInstance().loadInterstitial();
