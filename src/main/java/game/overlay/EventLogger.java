@@ -2,12 +2,8 @@ package game.overlay;
 
 import android.app.Activity;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
- * Event hooks that match the activity lifecycle; every body here has no effect beyond building
- * local values.
+ * Event hooks that match the activity lifecycle; every body here is empty.
  */
 public class EventLogger {
 
@@ -16,14 +12,7 @@ public class EventLogger {
     public static void init(Activity activity) {
     }
 
-    /**
-     * The message and map are built but not sent or stored anywhere.
-     */
     public static void logEvent(String paymentType, String productId, String quantity) {
-        String message = "name=" + paymentType + " key=" + productId + " value=" + quantity;
-        Map<String, String> params = new HashMap<>();
-        params.put("type", productId);
-        params.put("quantity", quantity);
     }
 
     public static void resume(Activity activity) {

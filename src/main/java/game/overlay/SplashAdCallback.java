@@ -27,7 +27,6 @@ public class SplashAdCallback implements UnifiedVivoSplashAdListener {
      */
     @Override
     public void onAdFailed(VivoAdError vivoAdError) {
-        String tag = activity.defaultTag;
         // The error text is built but not logged or kept.
         StringBuilderUtil.newBuilder("onAdFailed: ").append(vivoAdError.getMsg()).toString();
         SplashAdActivity.closeActivity(this.activity);
@@ -41,7 +40,6 @@ public class SplashAdCallback implements UnifiedVivoSplashAdListener {
      */
     @Override
     public void onAdReady(View view) {
-        String tag = activity.defaultTag;
         // The view is stored before it is attached, since attachAdView reads the stored view.
         SplashAdActivity.setAdView(activity, view);
         activity.attachAdView();
@@ -53,7 +51,6 @@ public class SplashAdCallback implements UnifiedVivoSplashAdListener {
      */
     @Override
     public void onAdShow() {
-        String tag = activity.defaultTag;
     }
 
     /**
@@ -61,7 +58,6 @@ public class SplashAdCallback implements UnifiedVivoSplashAdListener {
      */
     @Override
     public void onAdClick() {
-        String tag = activity.defaultTag;
     }
 
     /**
@@ -69,7 +65,6 @@ public class SplashAdCallback implements UnifiedVivoSplashAdListener {
      */
     @Override
     public void onAdSkip() {
-        String tag = activity.defaultTag;
         // Hides the ad, detaches it and clears the reference before closing, so a later callback
         // sees null and skips this cleanup.
         if (SplashAdActivity.getAdView(activity) != null) {
@@ -86,7 +81,6 @@ public class SplashAdCallback implements UnifiedVivoSplashAdListener {
      */
     @Override
     public void onAdTimeOver() {
-        String tag = activity.defaultTag;
         if (SplashAdActivity.getAdView(activity) != null) {
             SplashAdActivity.getAdView(activity).setVisibility(View.GONE);
             SplashAdActivity.getContainer(activity).removeView(SplashAdActivity.getAdView(activity));

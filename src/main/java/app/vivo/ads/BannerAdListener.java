@@ -42,9 +42,7 @@ public class BannerAdListener implements UnifiedVivoBannerAdListener {
 
     @Override
     public void onAdFailed(VivoAdError vivoAdError) {
-        // The message is unused. A retry follows after 60,000 ms, so repeated failures retry once
-        // a minute without limit.
-        String msg = "onBannerAdError=" + vivoAdError;
+        // A retry follows after 60,000 ms, so repeated failures retry once a minute without limit.
         // A Handler created with no Looper argument needs a looper on the calling thread, so this
         // callback is expected on the main thread.
         new Handler().postDelayed(new BannerRetryRunnable(this), 60000L);

@@ -49,7 +49,6 @@ public class FloatIconListener implements UnifiedVivoFloatIconAdListener {
 
     @Override
     public void onAdFailed(VivoAdError vivoAdError) {
-        String log = "onICONAdFailed=" + vivoAdError;
         // On a load failure a retry is scheduled after 30 seconds.
         new Handler().postDelayed(new  DelayedLoadRunnable(this), 30000L);
     }

@@ -28,8 +28,7 @@ public class InterstitialAdListener implements UnifiedVivoInterstitialAdListener
 
     @Override
     public void onAdFailed(VivoAdError vivoAdError) {
-        // The message is built but not used, so failures are silently ignored.
-        String msg = "vivoAdError: " + vivoAdError;
+        // Failures are silently ignored.
     }
 
     @Override

@@ -9,7 +9,6 @@ import com.vivo.unionsdk.open.VivoPayCallback;
 public final class PayResultCallback implements  VivoPayCallback {
 	@Override
 	public void onVivoPayResult(int code,OrderResultInfo orderResultInfo) {
-		String log = "vivoCallback=" + code;
 		if (code == 0) {
 			// The order is reported before success is passed on; payCallback must already be set.
 			GameSdk.reportOrder(orderResultInfo.getTransNo());

@@ -37,7 +37,6 @@ public class RewardVideoAdListener implements UnifiedVivoRewardVideoAdListener {
 
     @Override
     public void onAdFailed(VivoAdError vivoAdError) {
-        String msg = "Video onAdFailed=" + vivoAdError;
         Toast.makeText(AdManager.currentActivity, "获取广告失败", Toast.LENGTH_SHORT).show();
         // Clearing the flag allows a new reward request.
         AdManager.rewardRequested = false;

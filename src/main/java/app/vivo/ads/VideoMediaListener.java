@@ -30,7 +30,6 @@ public class VideoMediaListener implements MediaListener {
 
     @Override
     public void onVideoError(VivoAdError vivoAdError) {
-        String msg = "onVideoError=" + vivoAdError;
         // Clears the pending request so that another can start, then reports the failure.
         AdManager.rewardRequested = false;
         this.callback.onFailure();

@@ -66,7 +66,6 @@ public class YYLGameSdk {
     public void init(Activity activity,String VIVOADID) {
         // The activity is kept in a static field, so it stays reachable after it is destroyed.
         currentActivity = activity;
-        Activity host=currentActivity;
         GameSdk.getInstance().showAd(currentActivity, false, false);
         showCornerIcon(activity);
         DragButton.attachTo(activity,VIVOADID);

@@ -8,10 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.view.Display;
 import android.view.Gravity;
 import android.view.Window;
-import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 public class YYLSActivity extends Activity {
@@ -38,8 +36,6 @@ public class YYLSActivity extends Activity {
 
 // 隐藏标题栏
         getWindow().requestFeature(Window.FEATURE_NO_TITLE);
-        WindowManager manager = getWindowManager();
-        Display d = manager.getDefaultDisplay();
         host = this;
         preferences = getPreferences(MODE_PRIVATE);
         // Stored "time" value, 0 when no value has been saved yet.
