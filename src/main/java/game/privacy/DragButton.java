@@ -45,9 +45,9 @@ public class DragButton extends ImageView {
         this.rawY = (int) event.getRawY();
         this.setZ(4000f);
         this.setTranslationZ(4000f);
-        // Masking with 0xFF keeps only the action code, so pointer-index bits on multi-touch
+        // Masking with ACTION_MASK keeps only the action code, so pointer-index bits on multi-touch
         // events do not change which case runs.
-        switch (event.getAction() & 0xFF) {
+        switch (event.getAction() & MotionEvent.ACTION_MASK) {
             case MotionEvent.ACTION_MOVE:
                 int dx = this.rawX - this.lastX;
                 int dy = this.rawY - this.lastY;

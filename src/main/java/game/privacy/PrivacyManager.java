@@ -56,7 +56,7 @@ public class PrivacyManager {
     public void checkPrivacy(Activity activity, boolean required, AgreeCallback callback) {
         // Each check rebinds the manager to the latest activity, which all listeners use.
         this.activity = activity;
-        boolean accepted = (boolean) PrivacyPrefs.get(this.activity, this.prefsName, false);
+        boolean accepted = PrivacyPrefs.get(this.activity, this.prefsName, false);
         // Required mode shows the dialog only when no stored agreement exists; otherwise it only
         // adds a floating button that reopens the dialog.
         if (required) {

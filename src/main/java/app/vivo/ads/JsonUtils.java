@@ -60,7 +60,7 @@ public class JsonUtils {
         Iterator<String> keysIterator = jobject.keys();
         Map<String, String> retMap = new HashMap<String, String>();
         while (keysIterator.hasNext()) {
-            final String key = (String) keysIterator.next();
+            final String key = keysIterator.next();
             // getString turns both missing and JSON-null values into null. Both then become ""
             // below.
             String value = JsonUtils.getString(jobject, key);

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.Window;
@@ -42,8 +43,8 @@ public class YYLSActivity extends Activity {
         start=preferences.getLong("time",0);
         try {
             LinearLayout i = new LinearLayout(this);
-            i.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
-            i.setBackgroundColor(0xff000000);
+            i.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            i.setBackgroundColor(Color.BLACK);
             i.setGravity(Gravity.CENTER);
             setContentView(i);
         }catch (Throwable e){
