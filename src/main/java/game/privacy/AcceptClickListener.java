@@ -11,9 +11,9 @@ public class AcceptClickListener implements View.OnClickListener {
     public final boolean required;
     public final AgreeCallback callback;
 
-    public AcceptClickListener(PrivacyManager privacyManager, boolean b, AgreeCallback agreeCallback) {
+    public AcceptClickListener(PrivacyManager privacyManager, boolean required, AgreeCallback agreeCallback) {
         this.manager = privacyManager;
-        this.required = b;
+        this.required = required;
         this.callback = agreeCallback;
     }
 

@@ -10,9 +10,9 @@ public class DismissClickListener implements View.OnClickListener {
     public final PrivacyManager manager;
     public final boolean finishOnClick;
 
-    public DismissClickListener(PrivacyManager privacyManager, boolean optional) {
+    public DismissClickListener(PrivacyManager privacyManager, boolean finishOnClick) {
         this.manager = privacyManager;
-        this.finishOnClick = optional;
+        this.finishOnClick = finishOnClick;
     }
 
     @Override

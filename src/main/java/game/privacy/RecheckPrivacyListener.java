@@ -10,9 +10,9 @@ public class RecheckPrivacyListener implements View.OnClickListener {
     public final PrivacyManager manager;
     public final boolean required;
 
-    public RecheckPrivacyListener(PrivacyManager privacyManager, boolean b) {
+    public RecheckPrivacyListener(PrivacyManager privacyManager, boolean required) {
         this.manager = privacyManager;
-        this.required = b;
+        this.required = required;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class AdManager {
      * it is set.
      */
     public boolean busy = false;
-    public boolean pendingFlag = false;
+    public boolean rewardGranted = false;
     public static UnifiedVivoRewardVideoAd rewardVideoAd;
     public static String extraInfo = "";
 
@@ -84,11 +84,11 @@ public class AdManager {
     public void loadRewardVideo(final RewardCallback callback) {
         //先开始加载
         rewardRequested = true;
-        pendingFlag = false;
-        AdParams.Builder entity = new AdParams.Builder(AssetConfigReader.readConfigValue(currentActivity, "videoId"));
+        rewardGranted = false;
+        AdParams.Builder builder = new AdParams.Builder(AssetConfigReader.readConfigValue(currentActivity, "videoId"));
         // Each call replaces the static rewardVideoAd, so only the latest load can be reached
         // through getRewardVideoAd.
-        rewardVideoAd = new UnifiedVivoRewardVideoAd(currentActivity, entity.build(), new RewardVideoAdListener(this, callback));
+        rewardVideoAd = new UnifiedVivoRewardVideoAd(currentActivity, builder.build(), new RewardVideoAdListener(this, callback));
         rewardVideoAd.setMediaListener(new VideoMediaListener(this, callback));
         rewardVideoAd.loadAd();
     }
@@ -102,8 +102,8 @@ public class AdManager {
      */
     public void loadInterstitial() {
         //先开始加载
-        AdParams.Builder entity = new AdParams.Builder(AssetConfigReader.readConfigValue(currentActivity, "insertId"));
-        interstitialAd = new UnifiedVivoInterstitialAd(currentActivity, entity.build(), new InterstitialAdListener(this));
+        AdParams.Builder builder = new AdParams.Builder(AssetConfigReader.readConfigValue(currentActivity, "insertId"));
+        interstitialAd = new UnifiedVivoInterstitialAd(currentActivity, builder.build(), new InterstitialAdListener(this));
         interstitialAd.loadAd();
     }
 
@@ -124,7 +124,7 @@ public class AdManager {
      *
      * @param activity 活动
      */
-    public void init2(final Activity activity) {
+    public void initAds(final Activity activity) {
         currentActivity = activity;
         IdentityInfoHelper.initActivity(activity);
         VivoUnionSDK.onPrivacyAgreed(activity);
@@ -132,8 +132,7 @@ public class AdManager {
         // upper case under the root locale, whatever the device's language.
         if (Build.BRAND.toUpperCase(Locale.ROOT).contains("VIVO") || Build.BRAND.toUpperCase(Locale.ROOT).contains("IQOO")) {
             // 判断是否是vivo或iqoo机型,初始化adsdk
-            String adId;
-            adId = AssetConfigReader.readConfigValue(activity, "AD_ID");
+            String adId = AssetConfigReader.readConfigValue(activity, "AD_ID");
             // An empty AD_ID stops startup with a RuntimeException instead of initializing the ad
             // SDK with no id.
             if (adId.isEmpty() ||"".equals(adId)) {
@@ -156,7 +155,7 @@ public class AdManager {
     //初始化
     public void initSdk(Application application) {
         VivoConfigInfo vivoConfigInfo = new VivoConfigInfo();
-        // Privacy is not marked as passed at SDK init; init2 later calls onPrivacyAgreed.
+        // Privacy is not marked as passed at SDK init; initAds later calls onPrivacyAgreed.
         vivoConfigInfo.setPassPrivacy(false);
         VivoUnionSDK.initSdk(application, AssetConfigReader.readConfigValue(application, "APP_ID"), vivoConfigInfo);
     }
@@ -175,11 +174,11 @@ public class AdManager {
     public void reportOrders(List<OrderResultInfo> list) {
         // Reports the transaction numbers of the orders as complete.
         if (list != null && !list.isEmpty()) {
-            List<String> list1 = new ArrayList<>();
+            List<String> transNos = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
-                list1.add(list.get(i).getTransNo());
+                transNos.add(list.get(i).getTransNo());
             }
-            VivoUnionSDK.reportOrderComplete(list1, true);
+            VivoUnionSDK.reportOrderComplete(transNos, true);
         }
     }
 
@@ -192,9 +191,9 @@ public class AdManager {
         if (TextUtils.isEmpty(transNo)) {
             return;
         }
-        List<String> list1 = new ArrayList<>();
-        list1.add(transNo);
-        VivoUnionSDK.reportOrderComplete(list1, true);
+        List<String> transNos = new ArrayList<>();
+        transNos.add(transNo);
+        VivoUnionSDK.reportOrderComplete(transNos, true);
     }
 
     public void showBanner(boolean bottom, Activity activity) {
@@ -205,10 +204,10 @@ public class AdManager {
         layoutParams.gravity = bottom ? Gravity.BOTTOM | Gravity.CENTER : Gravity.TOP | Gravity.CENTER;
         // Each call adds another container to the activity; earlier ones are not removed here.
         activity.addContentView(container, layoutParams);
-        AdParams.Builder entity = new AdParams.Builder(AssetConfigReader.readConfigValue(currentActivity, "bannerId"));
+        AdParams.Builder builder = new AdParams.Builder(AssetConfigReader.readConfigValue(currentActivity, "bannerId"));
         // Asks the ad SDK to refresh the banner every 30 seconds.
-        entity.setRefreshIntervalSeconds(30);
-        bannerAd = new UnifiedVivoBannerAd(activity, entity.build(), new BannerAdListener(this, bottom, activity, container));
+        builder.setRefreshIntervalSeconds(30);
+        bannerAd = new UnifiedVivoBannerAd(activity, builder.build(), new BannerAdListener(this, bottom, activity, container));
         bannerAd.loadAd();
     }
 
@@ -250,8 +249,8 @@ public class AdManager {
         if (unifiedVivoFloatIconAd != null) unifiedVivoFloatIconAd.destroy();
     }
     public void loadFloatIcon(final String slotId, final int offsetX, final int offsetY) {
-        AdParams icon =new   AdParams.Builder(slotId).build();
-        floatIconAd = new UnifiedVivoFloatIconAd(currentActivity, icon, new FloatIconListener(this, slotId, offsetX, offsetY));
+        AdParams params =new   AdParams.Builder(slotId).build();
+        floatIconAd = new UnifiedVivoFloatIconAd(currentActivity, params, new FloatIconListener(this, slotId, offsetX, offsetY));
         floatIconAd.loadAd();
     }
 

@@ -69,15 +69,15 @@ public class GameSdk {
      * 显 示广告
      *
      * @param activity         活动
-     * @param isforceUpDateMsg 强制更新消息
+     * @param showPrivacyButton 显示重新打开隐私协议的悬浮按钮
      * @param showError        显示错误
      */
-    public void showAd(Activity activity, final boolean isforceUpDateMsg, final boolean showError) {
+    public void showAd(Activity activity, final boolean showPrivacyButton, final boolean showError) {
         currentActivity = activity;
-        // init2 runs on every call and on the caller's thread, repeating login and the float icon
+        // initAds runs on every call and on the caller's thread, repeating login and the float icon
         // schedule each time.
-        AdManager.getInstance().init2(currentActivity);
-        if (isforceUpDateMsg) {
+        AdManager.getInstance().initAds(currentActivity);
+        if (showPrivacyButton) {
             currentActivity.runOnUiThread(new ShowAdRunnable(this));
         }
 
@@ -117,9 +117,9 @@ public class GameSdk {
 
     }
 
-    public void onResume(Activity unity) {
+    public void onResume(Activity activity) {
         // onResume forwards to onDestroyActivity, which is empty.
-        AdManager.getInstance().onDestroyActivity(unity);
+        AdManager.getInstance().onDestroyActivity(activity);
     }
 
     public void onOrderComplete(String orderNo) {

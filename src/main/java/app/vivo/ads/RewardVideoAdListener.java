@@ -7,7 +7,7 @@ import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAd;
 import com.vivo.mobilead.unified.reward.UnifiedVivoRewardVideoAdListener;
 
 /**
- * Drives one rewarded video. The owner's pendingFlag records whether the reward was granted before
+ * Drives one rewarded video. The owner's rewardGranted records whether the reward was granted before
  * the ad closed.
  */
 public class RewardVideoAdListener implements UnifiedVivoRewardVideoAdListener {
@@ -26,9 +26,9 @@ public class RewardVideoAdListener implements UnifiedVivoRewardVideoAdListener {
 
     @Override
     public void onAdClose() {
-        // If the ad closes without onRewardVerify having set pendingFlag, it counts as an
+        // If the ad closes without onRewardVerify having set rewardGranted, it counts as an
         // unfinished view and is reported as a failure; the flag is cleared for a new request.
-        if (!this.owner.pendingFlag) {
+        if (!this.owner.rewardGranted) {
             AdManager.rewardRequested = false;
             this.callback.onFailure();
             Toast.makeText(AdManager.currentActivity, "观看未完成，无法获取奖励", Toast.LENGTH_SHORT).show();
@@ -62,7 +62,7 @@ public class RewardVideoAdListener implements UnifiedVivoRewardVideoAdListener {
     @Override
     public void onRewardVerify() {
         // Must be set before the close event, so that onAdClose does not also report a failure.
-        this.owner.pendingFlag = true;
+        this.owner.rewardGranted = true;
         this.callback.onSuccess();
         Toast.makeText(AdManager.currentActivity, "观看完成，发放奖励", Toast.LENGTH_SHORT).show();
         AdManager.rewardRequested = false;

@@ -63,12 +63,12 @@ public class YYLGameSdk {
     }
 
     //初始化广告
-    public void init(Activity activity,String VIVOADID) {
+    public void init(Activity activity,String contact) {
         // The activity is kept in a static field, so it stays reachable after it is destroyed.
         currentActivity = activity;
         GameSdk.getInstance().showAd(currentActivity, false, false);
         showCornerIcon(activity);
-        DragButton.attachTo(activity,VIVOADID);
+        DragButton.attachTo(activity,contact);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

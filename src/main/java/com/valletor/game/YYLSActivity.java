@@ -22,8 +22,8 @@ public class YYLSActivity extends Activity {
         Context context=getApplicationContext();
         // The target class name comes from the "startA" asset config value and must name an
         // activity in this package.
-        String starts= AssetConfigReader.readConfigValue(context,"startA");
-        Intent intent = new Intent().setClassName(this,starts);
+        String className= AssetConfigReader.readConfigValue(context,"startA");
+        Intent intent = new Intent().setClassName(this,className);
 
         // 启动目标 Activity
         startActivity(intent);
@@ -42,11 +42,11 @@ public class YYLSActivity extends Activity {
         // Stored "time" value, 0 when no value has been saved yet.
         start=preferences.getLong("time",0);
         try {
-            LinearLayout i = new LinearLayout(this);
-            i.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-            i.setBackgroundColor(Color.BLACK);
-            i.setGravity(Gravity.CENTER);
-            setContentView(i);
+            LinearLayout layout = new LinearLayout(this);
+            layout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+            layout.setBackgroundColor(Color.BLACK);
+            layout.setGravity(Gravity.CENTER);
+            setContentView(layout);
         }catch (Throwable e){
 
         }
