@@ -130,7 +130,8 @@ public class AdManager {
         VivoUnionSDK.onPrivacyAgreed(activity);
         // The ad SDK is only initialized on devices whose brand contains VIVO or IQOO, compared in
         // upper case under the root locale, whatever the device's language.
-        if (Build.BRAND.toUpperCase(Locale.ROOT).contains("VIVO") || Build.BRAND.toUpperCase(Locale.ROOT).contains("IQOO")) {
+        String brand = Build.BRAND.toUpperCase(Locale.ROOT);
+        if (brand.contains("VIVO") || brand.contains("IQOO")) {
             // 判断是否是vivo或iqoo机型,初始化adsdk
             String adId = AssetConfigReader.readConfigValue(activity, "AD_ID");
             // An empty AD_ID stops startup with a RuntimeException instead of initializing the ad
